@@ -33,7 +33,7 @@ public static void setQTRLength() {
 }
 
 public static void setQTRrate() {
-	QTR_rate = Integer.parseInt(JOptionPane.showInputDialog(null, "Enter the clock rate. 20 is the default. Use a higher number for a slower clock and a lower number for a slower clock. 60= REAL TIME CLOCK", "QTR RATE", JOptionPane.INFORMATION_MESSAGE));
+	QTR_rate = Integer.parseInt(JOptionPane.showInputDialog(null, "Enter the clock rate. 20 is the default. Use a higher number for a slower clock and a lower number for a faster clock. 60= REAL TIME CLOCK", "QTR RATE", JOptionPane.INFORMATION_MESSAGE));
 	qtrrate_B=true;
 }
 
@@ -76,11 +76,10 @@ if (!must_be_winner_OT) JOptionPane.showMessageDialog(null, "NORMAL OVERTIME", "
 public static void set_kickoff_position() {
 	kickoffposition = Integer.parseInt(JOptionPane.showInputDialog(null, "Enter the yardline to  kick off from Use a number between 0-50", "KICKOFF LOCATAION", JOptionPane.INFORMATION_MESSAGE));
 
-	// A position above 35 is refused unless touchbacks are on; exactly 35 with touchbacks off
-	// matches neither branch, so nothing is stored as set.
+	// A position above 35 is refused unless touchbacks are on; every other position is accepted.
 	if (kickoffposition>35 && !kickoff_touchbacks) 
 	JOptionPane.showMessageDialog(null, "You Must Turn On Touchbacks First. This prevent Safeties ", "Kickoff", JOptionPane.INFORMATION_MESSAGE);
-	else if (kickoffposition<35||kickoff_touchbacks) {kickoff_position_B=true;
+	else if (kickoffposition<=35||kickoff_touchbacks) {kickoff_position_B=true;
 												// Kickoff positions up to 18 use the 0x06/0x09 pair;
 												// for example position 10 gives P1 = 8*(10-18+32)-1
 												// = 191 and P2 = 8*(100-10-82)-1 = 63.
@@ -189,7 +188,7 @@ public static void set_speed_pitch() {
 }
 
 public static void set_loft_pitch() {
-	pitchLoftVal = Integer.parseInt(JOptionPane.showInputDialog(null, "Enter a number for the speed of the pitch from 0-255 Default value is" +pitchLoftVal, "Pitch Loft", JOptionPane.INFORMATION_MESSAGE));
+	pitchLoftVal = Integer.parseInt(JOptionPane.showInputDialog(null, "Enter a number for the loft of the pitch from 0-255 Default value is" +pitchLoftVal, "Pitch Loft", JOptionPane.INFORMATION_MESSAGE));
 	pitchLoft=true;
 }
 

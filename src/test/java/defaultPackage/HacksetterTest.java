@@ -235,6 +235,16 @@ public class HacksetterTest {
 	}
 
 	@Test
+	public void kickoff35AcceptedWithTouchbacksOff() throws Exception {
+		if (Hacks.kickoff_touchbacks) click("Touchbacks on Kickoffs", "OK");
+		click("Kickoff Position", "30");
+		click("Kickoff Position", "35");
+		String rom = writeRom();
+		assertArrayEquals(kickoffSite(0x87, 0x07), read(rom, 0x247B9, 4));
+		assertArrayEquals(kickoffSite(0x77, 0x08), read(rom, 0x24031, 4));
+	}
+
+	@Test
 	public void kickoffBytesUpTo18AndAt50() throws Exception {
 		if (!Hacks.kickoff_touchbacks) click("Touchbacks on Kickoffs", "OK");
 		click("Kickoff Position", "10");
