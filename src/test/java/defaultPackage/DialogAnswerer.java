@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -58,17 +59,18 @@ class DialogAnswerer {
 	private static void answer(Object answer, List<String> messages) throws Exception {
 		JDialog dialog = waitForDialog();
 		SwingUtilities.invokeAndWait(() -> {
-			JFileChooser chooser = find(dialog, JFileChooser.class);
+			JFileChooser chooser = find(dialog, JFileChooser.class, any -> true);
 			if (chooser != null) {
 				if (answer == null) chooser.cancelSelection();
 				else { chooser.setSelectedFile((File) answer); chooser.approveSelection(); }
 				return;
 			}
-			JOptionPane pane = find(dialog, JOptionPane.class);
+			JOptionPane pane = find(dialog, JOptionPane.class, any -> true);
 			messages.add(String.valueOf(pane.getMessage()));
 			String button = (String) answer;
-			if (pane.getWantsInput()) { find(dialog, JTextField.class).setText(button); button = "OK"; }
-			pressButton(dialog, UIManager.getString("OptionPane." + button.toLowerCase() + "ButtonText"));
+			if (pane.getWantsInput()) { find(dialog, JTextField.class, any -> true).setText(button); button = "OK"; }
+			String text = UIManager.getString("OptionPane." + button.toLowerCase() + "ButtonText");
+			find(dialog, AbstractButton.class, b -> text.equals(b.getText())).doClick();
 		});
 		long deadline = System.currentTimeMillis() + 10000;
 		while (dialog.isShowing() && System.currentTimeMillis() < deadline) Thread.sleep(20);
@@ -84,21 +86,10 @@ class DialogAnswerer {
 		throw new AssertionError("no dialog was shown");
 	}
 
-	private static boolean pressButton(Container c, String text) {
+	private static <T> T find(Container c, Class<T> type, Predicate<T> match) {
 		for (Component child : c.getComponents()) {
-			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
-				((AbstractButton) child).doClick();
-				return true;
-			}
-			if (child instanceof Container && pressButton((Container) child, text)) return true;
-		}
-		return false;
-	}
-
-	private static <T> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) return type.cast(child);
-			T inner = child instanceof Container ? find((Container) child, type) : null;
+			if (type.isInstance(child) && match.test(type.cast(child))) return type.cast(child);
+			T inner = child instanceof Container ? find((Container) child, type, match) : null;
 			if (inner != null) return inner;
 		}
 		return null;
