@@ -184,8 +184,9 @@ private static class MyMenuItem extends JMenuItem implements ActionListener {
 			//first set the rom path
 			readOrWriteToRom.romPathGUI();
 			readOrWriteToRom.writeLogic();
-			// Shown after writeLogic returns, whatever it did, unless it throws.
-			JOptionPane.showMessageDialog(null, "Rom Written", "Write", JOptionPane.INFORMATION_MESSAGE);
+			// "Rom Written" only when writeLogic wrote every patch.
+			if (readOrWriteToRom.writeFailed) JOptionPane.showMessageDialog(null, "Rom Not Written", "Write", JOptionPane.ERROR_MESSAGE);
+			else JOptionPane.showMessageDialog(null, "Rom Written", "Write", JOptionPane.INFORMATION_MESSAGE);
 			break;
 		default:
 			break;

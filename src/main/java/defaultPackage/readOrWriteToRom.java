@@ -11,6 +11,8 @@ import javax.swing.JFileChooser;
 
 public class readOrWriteToRom extends Hacks
 {
+    // Set when any patch of the last writeLogic could not be written
+    public static boolean writeFailed;
 
 
     public static void romPathGUI() //Finds the selected ROM's path and places into global variable for future re-use
@@ -42,8 +44,16 @@ public class readOrWriteToRom extends Hacks
 
         // Opening in "rw" mode creates the file if romPath names none, so FileNotFoundException
         // means the path could not be opened at all. That exception goes to the caller, while any
-        // later IOException is logged here and not rethrown.
-        RandomAccessFile file = new RandomAccessFile(romPath, "rw");
+        // later IOException is logged here and not rethrown. Either one sets writeFailed.
+        RandomAccessFile file;
+        try
+        {
+            file = new RandomAccessFile(romPath, "rw");
+        } catch (FileNotFoundException ex)
+        {
+            writeFailed = true;
+            throw ex;
+        }
         try
         {
             file.seek(location);
@@ -56,21 +66,32 @@ public class readOrWriteToRom extends Hacks
                 index++;
             }
 
-            file.close();
         } catch (IOException ex)
         {
+            writeFailed = true;
             Logger.getLogger(readOrWriteToRom.class.getName()).log(Level.SEVERE, null, ex);
+        } finally
+        {
+            try
+            {
+                file.close();
+            } catch (IOException ex)
+            {
+                Logger.getLogger(readOrWriteToRom.class.getName()).log(Level.SEVERE, null, ex);
+            }
         }
     }
 
-    public static int[] readRom(String path, int startLocation, int numBytes) throws FileNotFoundException
+    // A path that cannot be opened for reading throws FileNotFoundException; a later read error
+    // is logged and rethrown.
+    public static int[] readRom(String path, int startLocation, int numBytes) throws IOException
     {
         int byteCounter = 0;
         // The returned array is always 10000 long. Only the first numBytes entries are filled and
         // the rest stay 0.
         int[] data = new int[10000];
 
-        RandomAccessFile file = new RandomAccessFile(path, "rw");
+        RandomAccessFile file = new RandomAccessFile(path, "r");
 
         try
         {
@@ -83,11 +104,13 @@ public class readOrWriteToRom extends Hacks
                 byteCounter++;
             }
             
-            file.close();
-
         } catch (IOException ex)
         {
             Logger.getLogger(readOrWriteToRom.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
+        } finally
+        {
+            file.close();
         }
 
         return(data);
@@ -100,6 +123,7 @@ public class readOrWriteToRom extends Hacks
      */
     public static void writeLogic()
     {
+        writeFailed = false;
 
         if(qtrlengh_B) {write_QTR_LENGTH();}
 
