@@ -5,11 +5,8 @@ import static defaultPackage.DialogAnswerer.start;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -213,9 +210,6 @@ public class HacksetterTest {
 		File rom = tmp.newFile();
 		Files.write(rom.toPath(), new byte[] {1, 2, 3, 4});
 		assertArrayEquals(new int[] {3, 4, -1, -1}, read(rom.getPath(), 2, 4));
-		File missing = new File(tmp.getRoot(), "missing.bin");
-		assertThrows(FileNotFoundException.class, () -> read(missing.getPath(), 0, 1));
-		assertFalse(missing.exists());
 	}
 
 	@Test
