@@ -96,10 +96,8 @@ fieldbackground.requestFocusInWindow();
 
 public static void main(String args[]) {
 	
-	// Option type 0 is yes/no, and 0 is the value returned for yes, which is what YES stands for.
-	int teamquestion=JOptionPane.showConfirmDialog(null, "Does this rom use the 32 team rom as a base?", "Num TEams", 0);
-	final int YES=0;
-	if (teamquestion==YES) {    numTeams32=true;}
+	int teamquestion=JOptionPane.showConfirmDialog(null, "Does this rom use the 32 team rom as a base?", "Num TEams", JOptionPane.YES_NO_OPTION);
+	if (teamquestion==JOptionPane.YES_OPTION) {    numTeams32=true;}
 	// The team count question must come before the menus so numTeams32 is fixed before any rom is
 	// written.
 	intializeMenus();
