@@ -7,7 +7,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -116,11 +115,7 @@ private static class MyMenuItem extends JMenuItem implements ActionListener {
     }
 
 	public void actionPerformed(ActionEvent e){
-		// Result is discarded; dispatch depends only on the stored identifier.
-		e.getActionCommand();
-
-		MENU_HACKS menuitem = identifier;
-		switch (menuitem) {
+		switch (identifier) {
 		case SET_QUARTER_LENGTH:
 			Hacks.setQTRLength();
 			break;
@@ -280,8 +275,7 @@ write.add(write_rom);
 
 // The panel instance is only the content pane; all settings live in static fields, so creating it
 // resets nothing.
-JComponent field1 = new hacksetter_main();
-frame.setContentPane(field1);
+frame.setContentPane(new hacksetter_main());
 frame.setJMenuBar(menu);
 frame.pack();
 frame.setVisible(true);

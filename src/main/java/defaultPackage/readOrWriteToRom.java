@@ -28,10 +28,8 @@ public class readOrWriteToRom extends Hacks
             return;
         }
 
-        String fullpath = f.getAbsolutePath();
-
         // Every later writeHack call patches the file at this path.
-        romPath = fullpath;
+        romPath = f.getAbsolutePath();
 
     }
 
@@ -39,7 +37,6 @@ public class readOrWriteToRom extends Hacks
     public static void writeHack(int location, int[] data) throws FileNotFoundException
     {
 
-        int array_length = data.length;
         int index = 0;
 
         // Opening in "rw" mode creates the file if romPath names none, so FileNotFoundException
@@ -57,7 +54,7 @@ public class readOrWriteToRom extends Hacks
         try
         {
             file.seek(location);
-            while (index < array_length)
+            while (index < data.length)
             {
                 // RandomAccessFile.write keeps only the low 8 bits of each int, so 0x1FF is
                 // written as 0xFF. A data array of n values overwrites bytes location through
@@ -377,11 +374,9 @@ public class readOrWriteToRom extends Hacks
     {
         // The array is written as is, one byte per value. It starts 16 bytes before the
         // arrowdistance region, so any values past the 16th fall into that region.
-        int[] bytes = arrowspeed;
-
         try
         {
-            writeHack(0x2A7A0, bytes);
+            writeHack(0x2A7A0, arrowspeed);
         } catch (FileNotFoundException ex)
         {
             Logger.getLogger(readOrWriteToRom.class.getName()).log(Level.SEVERE, null, ex);
@@ -393,11 +388,9 @@ public class readOrWriteToRom extends Hacks
     {
         // This region begins at 0x2A7B0, 16 bytes after 0x2A7A0. It is written after the
         // arrowspeed patch and overwrites any arrowspeed tail longer than 16 values.
-        int[] bytes = arrowdistance;
-
         try
         {
-            writeHack(0x2A7B0, bytes);
+            writeHack(0x2A7B0, arrowdistance);
         } catch (FileNotFoundException ex)
         {
             Logger.getLogger(readOrWriteToRom.class.getName()).log(Level.SEVERE, null, ex);
